@@ -34,10 +34,6 @@ public class PlayerDeath implements Listener {
 	@EventHandler
 	public void death(PlayerDeathEvent e) {
 
-		// The vanilla death message is always cleared first, so with the feature disabled no death
-		// message is shown at all.
-		e.setDeathMessage(null);
-
 		Player p = e.getEntity();
 
 		ConsoleCommandSender console = plugin.getServer().getConsoleSender();
@@ -45,6 +41,7 @@ public class PlayerDeath implements Listener {
 		if (!plugin.getConfig().getBoolean("Death_Message.Enabled")) {
 			return;
 		}
+		e.setDeathMessage(null);
 
 		EntityDamageEvent damageEvent = p.getLastDamageCause();
 		if (damageEvent instanceof EntityDamageByEntityEvent) {
@@ -57,18 +54,14 @@ public class PlayerDeath implements Listener {
 					System.out.println("CraftSkeleton");
 					broadcast(p, "mob", EntityType.SKELETON);
 					} else {
-						// valueOf throws unless the shooter's toString is exactly an EntityType
-						// constant name.
-						System.out.println(EntityType.valueOf(arrow.getShooter().toString()));
-						broadcast(p, "mob", EntityType.valueOf(arrow.getShooter().toString()));
+						System.out.println(((Entity) arrow.getShooter()).getType());
+						broadcast(p, "mob", ((Entity) arrow.getShooter()).getType());
 				}
 			} else if(damager.getType().equals(EntityType.SHULKER_BULLET)){
 				broadcast(p, "mob", EntityType.SHULKER);
-			} else {
+			} else if (!(damager instanceof Player)) {
 				broadcast(p, "mob", damager.getType());
 			}
-			// A player damager has already been broadcast as a mob above, so a player kill sends
-			// two messages.
 			if (damager instanceof Player) {
 				broadcast(p, "player", p.getKiller());
 			}
@@ -103,7 +96,7 @@ public class PlayerDeath implements Listener {
                     getMsg("Player").replace("%killed%", p.getName()).replace("%killer%", killer.getName()).replace("%world%", p.getWorld().getName())
                             .replace("%weapon%", item));
         } else {
-            MessageUtil.broadcast(getRandMsg(type, "Other").replace("%killed%", p.getName()).replace("%world%", p.getWorld().getName()).replace("%cause%", cause));
+            MessageUtil.broadcast(getRandMsg(typeObject.toString(), "Other").replace("%killed%", p.getName()).replace("%world%", p.getWorld().getName()).replace("%cause%", cause));
 		}
 	}
 
