@@ -66,9 +66,9 @@ public class PlayerDeath implements Listener {
 				broadcast(p, "player", p.getKiller());
 			}
 		} else if (damageEvent != null) {
-			String de = damageEvent.getCause().toString();
+			String cause = damageEvent.getCause().toString();
 			// The cause name is both the config key and the %cause% text.
-			broadcast(p, "other", de, damageEvent.getCause().toString());
+			broadcast(p, "other", cause, damageEvent.getCause().toString());
 		} else {
 			console.sendMessage(
 					p.getName() + " has died but LegendaryMessages does not know why! Please report this error on the LegendaryMessages bukkit page!");
